@@ -23,47 +23,37 @@ class PdfCreatorTest
     @TempDir
     Path dir;
 
-    PdfReader draw(String an, String luna) throws Exception
+    void assertDrawn(String an, String luna, String universalCode, String caen, String total) throws Exception
     {
         Info info = new Info(XML);
         info._an = an;
         info._luna = luna;
         String pdf = dir.resolve("s1032.pdf").toString();
         assertEquals("", new PdfCreator().createPdf(info, pdf, XML, null));
-        return new PdfReader(pdf);
+        PdfReader reader = new PdfReader(pdf);
+        AcroFields fields = reader.getAcroFields();
+        assertEquals(universalCode, fields.getField("universalCode"));
+        assertEquals(caen, fields.getField("caen"));
+        assertEquals(total, fields.getField("total_datorii"));
+        assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("incheiate la 30.06." + an + " de catre"));
     }
 
     @Test
-    void v0DrawsFixedYearRawCaenAndTotalDatorii() throws Exception
+    void v0DrawsRawCaenAndTotalDatorii() throws Exception
     {
-        PdfReader reader = draw("2012", "12");
-        AcroFields fields = reader.getAcroFields();
-        assertEquals("S1032_P1.0.0", fields.getField("universalCode"));
-        assertEquals("6419", fields.getField("caen"));
-        assertEquals("1250000", fields.getField("total_datorii"));
-        assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("incheiate la 30.06.2012 de catre"));
+        assertDrawn("2012", "12", "S1032_P1.0.0", "6419", "1250000");
     }
 
     @Test
     void v1TakesTitleYearFromPeriod() throws Exception
     {
-        PdfReader reader = draw("2013", "1");
-        AcroFields fields = reader.getAcroFields();
-        assertEquals("S1032_P2.0.1", fields.getField("universalCode"));
-        assertEquals("6419", fields.getField("caen"));
-        assertEquals("1250000", fields.getField("total_datorii"));
-        assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("incheiate la 30.06.2013 de catre"));
+        assertDrawn("2013", "1", "S1032_P2.0.1", "6419", "1250000");
     }
 
     @Test
     void v2NamesCaenClassAndReadsLongTotalKey() throws Exception
     {
-        PdfReader reader = draw("2014", "6");
-        AcroFields fields = reader.getAcroFields();
-        assertEquals("S1032_P3.0.0", fields.getField("universalCode"));
-        assertEquals("6419 - Alte activitati de intermedieri monetare", fields.getField("caen"));
-        assertEquals("1375000", fields.getField("total_datorii"));
-        assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("incheiate la 30.06.2014 de catre"));
+        assertDrawn("2014", "6", "S1032_P3.0.0", "6419 - Alte activitati de intermedieri monetare", "1375000");
     }
 
     @Test
