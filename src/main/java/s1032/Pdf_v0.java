@@ -28,7 +28,6 @@ public class Pdf_v0 extends PdfRoot
             if(null == txt || txt.equals(""))
             {
                 double y;
-                String s = null;
                 // This blank paragraph is drawn before the defaults below are set, so it uses
                 // whatever defaults PdfRoot starts with.
                 drawParag(" ");
@@ -36,8 +35,7 @@ public class Pdf_v0 extends PdfRoot
                 // decrement below moves the cursor down from 820.
                 defX = 40; defY = 820; defH = 13; defW = 100; defFontS = 16; defOptions = 16;
                 
-                s = "Tip situatie financiara: " + info.getValue("tipBIL");
-                drawParag (s, 380.0, null, null, null, 128);
+                drawParag ("Tip situatie financiara: " + info.getValue("tipBIL"), 380.0, null, null, null, 128);
                 defY -= 20;
                 drawField ("d_rec", " ", null, null, 20.0, 0.0, 1024);
                 defFontS = 10;
@@ -68,14 +66,11 @@ public class Pdf_v0 extends PdfRoot
                 y = drawParag("Cod unic de inregistrare");
                 drawField("cif", info._cif, 180.0, y, 120.0, null, 15);
                 y = drawParag("Numar din registrul comertului");
-                s = info.getValue("regCom");
-                drawField("regCom", s, 180.0, y, 120.0, null, 15);
+                drawField("regCom", info.getValue("regCom"), 180.0, y, 120.0, null, 15);
                 y = drawParag("Forma de proprietate");
-                s = info.getValue("codPP");
-                drawField("prop", s, 180.0, y, 380.0, null, 15);
+                drawField("prop", info.getValue("codPP"), 180.0, y, 380.0, null, 15);
                 drawParag("Activitatea preponderenta (cod si denumire clasa CAEN)");
-                s = info.getValue("caen");
-                drawField("caen", s, null, null, 520.0, null, 15);
+                drawField("caen", info.getValue("caen"), null, null, 520.0, null, 15);
                 defY -= 70;
                 
                 defFontS = 16;

@@ -26,7 +26,6 @@ public class Pdf_v1 extends PdfRoot
             if(null == txt || txt.equals(""))
             {
                 double y;
-                String s = null;
 
                 // The blank paragraph comes before the defaults, so it uses PdfRoot's initial
                 // values.
@@ -35,8 +34,7 @@ public class Pdf_v1 extends PdfRoot
                 // and only decreases.
                 defX = 40; defY = 820; defH = 13; defW = 100; defFontS = 16; defOptions = 16;
                 
-                s = "Tip situatie financiara: " + info.getValue("tipBIL");
-                drawParag (s, 380.0, null, null, null, 128);
+                drawParag ("Tip situatie financiara: " + info.getValue("tipBIL"), 380.0, null, null, null, 128);
                 defY -= 20;
                 drawField ("d_rec", " ", null, null, 20.0, 0.0, 1024);
                 defFontS = 10;

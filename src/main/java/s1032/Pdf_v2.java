@@ -27,7 +27,6 @@ public class Pdf_v2 extends PdfRoot
             if(null == txt || txt.equals(""))
             {
                 double y;
-                String s = null;
 
                 // This blank paragraph still uses PdfRoot's initial defaults, because they are set
                 // on the next line.
@@ -37,8 +36,7 @@ public class Pdf_v2 extends PdfRoot
                 defX = 40; defY = 820; defH = 13; defW = 100; defFontS = 16; defOptions = 16;
                 
                 
-                s = "Tip situatie financiara: " + info.getValue("tipBIL");
-                drawParag (s, 380.0, null, null, null, 128);
+                drawParag ("Tip situatie financiara: " + info.getValue("tipBIL"), 380.0, null, null, null, 128);
                 defY -= 20;
                 drawField ("d_rec", " ", null, null, 20.0, 0.0, 1024);
                 defFontS = 10;
@@ -69,8 +67,7 @@ public class Pdf_v2 extends PdfRoot
                 drawField("prop", info.getValue("codPP"), 180.0, y, 380.0, null, 15);
                 drawParag("Activitatea preponderenta (cod si denumire clasa CAEN)");
                 // Shows the cautaCaen result for the stored caen value rather than the raw value.
-                s = Caen.cautaCaen(info.getValue("caen"));
-                drawField("caen", s, null, null, 520.0, null, 15);
+                drawField("caen", Caen.cautaCaen(info.getValue("caen")), null, null, 520.0, null, 15);
                 defY -= 70;
                 
                 defFontS = 16;
