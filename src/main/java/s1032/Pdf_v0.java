@@ -13,7 +13,7 @@ public class Pdf_v0 extends PdfRoot
     String txt = "";
    
     /**
-     * Returns an empty or non-null text from createDoc as-is, an error string on any Throwable,
+     * Returns a non-empty text from createDoc as-is, an error string on any Throwable,
      * and otherwise the result of finalizeDoc.
      */
     public String createPdf(Info info, String pdfFile, String xmlFile, String attFile)
